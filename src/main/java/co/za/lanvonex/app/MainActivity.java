@@ -62,6 +62,12 @@ public class MainActivity extends BridgeActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void revealApplication() {
         // onPageLoaded may arrive off the UI thread, and views may only be touched on it.
         runOnUiThread(() -> {

@@ -53,6 +53,13 @@ public class MainActivityTest {
         assertRevealed(true);
     }
 
+    @Test
+    public void destroyBeforeTheTimeoutDropsTheReveal() {
+        activity.onDestroy();
+        idleUntil(12_000);
+        assertRevealed(false);
+    }
+
     void loadPage() {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
     }
